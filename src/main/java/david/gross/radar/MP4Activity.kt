@@ -194,7 +194,7 @@ class MP4Activity : AppCompatActivity() {
                         " image side-to-side."
             } // End Case Seven
             8 -> {
-                body = "\"You are viewing colorized infrared imagery.\n\n" + "Gray is relatively" +
+                body = "You are viewing colorized infrared imagery.\n\n" + "Gray is relatively" +
                         " warm, blues cooler, and red indicates clouds that are the coldest," +
                         " tallest, and most likely to produce rain.\n\n" + "Please scroll the" +
                         " image side-to-side."
