@@ -27,11 +27,10 @@ class ContactActivity : AppCompatActivity() {
         // Set again after setSupportActionBar because the toolbar now supplies the title; the !!
         // relies on that call having just installed it.
         supportActionBar!!.title = "Contact the Developer Sam Rivera"
-        val current = this
         // The toolbar's navigation icon closes this screen, as the home item does in
         // onOptionsItemSelected.
         toolbar.setNavigationOnClickListener {
-            current.finish()
+            finish()
         }
     }
 
@@ -41,16 +40,14 @@ class ContactActivity : AppCompatActivity() {
     private fun getAndroidVersion(): String {
         val release = Build.VERSION.RELEASE
         val sdkVersion = Build.VERSION.SDK_INT
-        val result = "$sdkVersion ($release)"
-        return result
+        return "$sdkVersion ($release)"
     }
 
     fun clickedEmail(view: View) {
         // Grab information for the email
-        val current = this
         // These are the current window's bounds in pixels, so in split-screen they are smaller
         // than the full display.
-        val metrics: androidx.window.layout.WindowMetrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(current)
+        val metrics: androidx.window.layout.WindowMetrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(this)
         val width = metrics.bounds.width()
         val height = metrics.bounds.height()
         val androidVersion = this.getAndroidVersion()
@@ -75,12 +72,12 @@ class ContactActivity : AppCompatActivity() {
 
         try
         {
-            current.startActivity(Intent.createChooser(emailIntent, "Contact the Developer Sam Rivera"))
+            startActivity(Intent.createChooser(emailIntent, "Contact the Developer Sam Rivera"))
         }
         catch (e: ActivityNotFoundException)
         {
             // Reached when no app can take the send intent; the address is shown instead.
-            Toast.makeText(current, "Please email feedback@radar-app.example", Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, "Please email feedback@radar-app.example", Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -28,8 +28,6 @@ class MP4Activity : AppCompatActivity() {
         if (supportActionBar != null)
             supportActionBar!!.setDisplayHomeAsUpEnabled(true)
 
-        val intent = intent
-
         myWebView = findViewById(R.id.webview)
         myWebView!!.setWebChromeClient(WebChromeClient())
         // Lets the loop start playing without a tap.
@@ -142,17 +140,15 @@ class MP4Activity : AppCompatActivity() {
      * of the intent data is used instead, and it must parse as an integer.
      */
     fun clickedInfo(item: MenuItem) {
-        val current = applicationContext
-        val sendingIntent = intent
         var position = "0"
-        val extras = sendingIntent.extras
+        val extras = intent.extras
         if (extras != null) {
             if (extras.containsKey("position")) {
-                position = sendingIntent.getStringExtra("position")!!
+                position = intent.getStringExtra("position")!!
             }
         } else {
             // The !! throws if the intent has neither extras nor data.
-            val data = sendingIntent.data!!
+            val data = intent.data!!
             position = data.toString()
         }
 
@@ -253,8 +249,7 @@ class MP4Activity : AppCompatActivity() {
                     " feedback@radar-app.example"
         }
 
-        // Built with the activity rather than the application context held in current, because a
-        // dialog needs an activity's window and theme.
+        // Built with the activity, because a dialog needs an activity's window and theme.
         val builder = AlertDialog.Builder(this)
         builder.setMessage(
             body

@@ -82,17 +82,16 @@ class MainActivity : AppCompatActivity() {
         val adapter = EntryAdapter(this, items)
         val lv = findViewById<ListView>(R.id.mainListView)
         lv.adapter = adapter
-        val current = this
         // A click on a header row, if one is delivered, sends 0, 5, 13 or 17, and MP4Activity has
         // no case for these.
         lv.onItemClickListener = AdapterView.OnItemClickListener { parent, view, position, id ->
             // Pass the list position as the selection
-            val intent = Intent(current, MP4Activity::class.java).apply {
+            val intent = Intent(this, MP4Activity::class.java).apply {
                 // Sent as a String because MP4Activity reads it with getStringExtra, which would
                 // return null for an Int extra.
                 putExtra("position", position.toString())
             }
-            current.startActivity(intent)
+            startActivity(intent)
         } // End Listener OnClickListener
 
     } // End Method OnCreate
