@@ -47,7 +47,7 @@ class ContactActivity : AppCompatActivity() {
         // Grab information for the email
         // These are the current window's bounds in pixels, so in split-screen they are smaller
         // than the full display.
-        val metrics: androidx.window.layout.WindowMetrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(this)
+        val metrics = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(this)
         val width = metrics.bounds.width()
         val height = metrics.bounds.height()
         val androidVersion = this.getAndroidVersion()

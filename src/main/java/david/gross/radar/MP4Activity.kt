@@ -31,7 +31,7 @@ class MP4Activity : AppCompatActivity() {
         myWebView = findViewById(R.id.webview)
         myWebView!!.setWebChromeClient(WebChromeClient())
         // Lets the loop start playing without a tap.
-        myWebView!!.getSettings().setMediaPlaybackRequiresUserGesture(false);
+        myWebView!!.getSettings().setMediaPlaybackRequiresUserGesture(false)
         myWebView!!.getSettings().setBuiltInZoomControls(true)
         // Bypasses the cache so each open loads the loop from the network, not a stored copy.
         myWebView!!.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE)
